@@ -1,0 +1,11 @@
+package ccl.iface;
+
+public interface IVariableInfo
+{
+	int getIndex();
+	
+	void setValue(IExpression<?> val);
+	IExpression<?> getValue();
+	
+	IType<?> getType();
+}

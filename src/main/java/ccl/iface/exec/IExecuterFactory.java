@@ -1,0 +1,8 @@
+package ccl.iface.exec;
+
+import ccl.iface.CclException;
+
+public interface IExecuterFactory
+{
+	IExecuter create() throws CclException;
+}

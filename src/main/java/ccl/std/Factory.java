@@ -1,0 +1,6 @@
+package ccl.std;
+
+public interface Factory<T>
+{
+	T next();
+}

@@ -1,0 +1,6 @@
+package ccl.std;
+
+public interface User<T>
+{
+	void use(T val);
+}
