@@ -41,8 +41,12 @@ public class FunctionTest {
 	public void callsJavaNative() throws Exception {
 		assertEquals("2147483689", result("putS 42\nput java.lang.Integer\nparse N\nget parseInt\ninvoke 1\n"
 				+ "put java.lang.Integer\nparse N\nget MAX_VALUE\nadd"));
+		//an int parameter, and the overload that keeps the value: max(long, long), not int or double
+		assertEquals("ff3000000000", result("putI 255\nput java.lang.Integer\nparse N\nget toHexString\ninvoke 1\n"
+				+ "putI 3000000000\nputI 1\nput java.lang.Math\nparse N\nget max\ninvoke 2\nadd"));
 		assertEquals("undefined", result("put ccl.std.Constants\nparse N\nget NULL\ninvoke 0"));
-		for (String program : new String[] {"put no.Such\nparse N", "putI 1\ninvoke 0", "put java.lang.Integer\nparse N\nget nothing"}) {
+		for (String program : new String[] {"put no.Such\nparse N", "putI 1\ninvoke 0", "put java.lang.Integer\nparse N\nget nothing",
+				"putS x\nput java.lang.Integer\nparse N\nget toHexString\ninvoke 1"}) {
 			try {
 				result(program);
 				fail(program);

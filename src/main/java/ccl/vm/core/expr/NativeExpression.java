@@ -11,11 +11,17 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
 
 /**
  * A Java object (or class) in the VM; its properties are its public fields and methods.
  * */
 public class NativeExpression extends Expression<Object> {
+
+	//int before long before float before double, as Java picks among overloads
+	private static final List<Class<?>> WIDER = Arrays.asList(int.class, long.class, float.class, double.class);
 
 	public NativeExpression(Object value) {
 		super(value);
@@ -48,6 +54,7 @@ public class NativeExpression extends Expression<Object> {
 		if (methods.isEmpty()) {
 			throw new CclException("No property " + name + " of " + this);
 		}
+		methods.sort(Comparator.comparingInt(m -> Arrays.stream(m.getParameterTypes()).mapToInt(WIDER::indexOf).sum()));
 		return new FunctionExpression((IExpression<?>... params) -> {
 			Object[] args = new Object[params.length];
 			for (int i = 0; i < args.length; ++i) {
@@ -56,14 +63,29 @@ public class NativeExpression extends Expression<Object> {
 			for (Method m : methods) {
 				if (m.getParameterCount() == args.length) {
 					try {
-						return of(m.invoke(target, args));
+						return of(m.invoke(target, fit(m.getParameterTypes(), args)));
+					} catch (IllegalArgumentException e) {
+						//the arguments don't fit this method: try the next
 					} catch (IllegalAccessException | InvocationTargetException e) {
 						throw new CclException(e);
 					}
 				}
 			}
-			throw new CclException("No method " + name + " with " + args.length + " parameters");
+			throw new CclException("No method " + name + " for these " + args.length + " parameters");
 		});
+	}
+
+	//VM numbers are Long and Double: narrow them for int and float parameters where no value is lost
+	private static Object[] fit(Class<?>[] types, Object[] args) {
+		Object[] fitted = args.clone();
+		for (int i = 0; i < fitted.length; ++i) {
+			if (args[i] instanceof Long && (types[i] == int.class || types[i] == Integer.class) && (Long) args[i] == ((Long) args[i]).intValue()) {
+				fitted[i] = ((Long) args[i]).intValue();
+			} else if (args[i] instanceof Double && (types[i] == float.class || types[i] == Float.class) && (Double) args[i] == ((Double) args[i]).floatValue()) {
+				fitted[i] = ((Double) args[i]).floatValue();
+			}
+		}
+		return fitted;
 	}
 
 	/**
