@@ -14,6 +14,6 @@ public abstract class AbstractMnemoExecuter
 		this.creator = creator;
 	}
 	
-	public abstract int evalWithoutParam(int oper, String val, boolean top) throws CclException;
-	public abstract int evalWithParam(int oper, String par, String op, boolean top) throws CclException;
+	public abstract int evalWithoutParam(int line, String command, boolean execution) throws CclException;
+	public abstract int evalWithParam(int line, String command, String param, boolean execution) throws CclException;
 }
