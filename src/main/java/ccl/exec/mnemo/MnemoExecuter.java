@@ -186,8 +186,7 @@ public class MnemoExecuter extends AbstractMnemoExecuter{
 			return line + 1;
 			
 		case "goto":
-			Integer val = marks.get(param);
-			return val;
+			return marks.get(param);
 			
 		case "handle":
 			return handle(param, line);

@@ -47,8 +47,7 @@ public class MnemoInterpreter implements IExecuter {
 		Scanner s 			  = new Scanner(in);
 		ArrayList<String> commands = new ArrayList<String>();
 		while(s.hasNextLine()){
-			String line = s.nextLine();
-			commands.add(line);
+			commands.add(s.nextLine());
 		}
 		s.close();
 		

@@ -5,7 +5,7 @@ import ccl.vm.core.expr.FunctionExpression;
 
 public class FunctionMarker<P,R> extends FunctionExpression {
 	public FunctionMarker(IFunction<P,R> func) {
-		super((IFunction<?, ?>) func);
+		super(func);
 	}
 
 	@Override
