@@ -79,10 +79,10 @@ public class NativeExpression extends Expression<Object> {
 	private static Object[] fit(Class<?>[] types, Object[] args) {
 		Object[] fitted = args.clone();
 		for (int i = 0; i < fitted.length; ++i) {
-			if (args[i] instanceof Long && (types[i] == int.class || types[i] == Integer.class) && (Long) args[i] == ((Long) args[i]).intValue()) {
-				fitted[i] = ((Long) args[i]).intValue();
-			} else if (args[i] instanceof Double && (types[i] == float.class || types[i] == Float.class) && (Double) args[i] == ((Double) args[i]).floatValue()) {
-				fitted[i] = ((Double) args[i]).floatValue();
+			if (args[i] instanceof Long l && (types[i] == int.class || types[i] == Integer.class) && l == l.intValue()) {
+				fitted[i] = l.intValue();
+			} else if (args[i] instanceof Double d && (types[i] == float.class || types[i] == Float.class) && d == d.floatValue()) {
+				fitted[i] = d.floatValue();
 			}
 		}
 		return fitted;
